@@ -25,12 +25,15 @@ import org.junit.jupiter.api.Test;
 class StarterHouseStructureTest {
     private static final StructureTemplateManager TEMPLATES = new StructureTemplateManager();
 
-    // Chunk 2, 3: the house covers x 40 to 55, sampled at x 40 and 48
-    private static List<TemplateStructurePiece> pieces(StructureTemplateManager templates,
-                                                       Structure.ChunkGenerator terrain) {
+    static {
         FMLJavaModLoadingContext context = new FMLJavaModLoadingContext();
         new StarterHouseMod(context);
         context.getModEventBus().forEach(Runnable::run);
+    }
+
+    // Chunk 2, 3: the house covers x 40 to 55, sampled at x 40 and 48
+    private static List<TemplateStructurePiece> pieces(StructureTemplateManager templates,
+                                                       Structure.ChunkGenerator terrain) {
         StructurePiecesBuilder builder = new StructurePiecesBuilder();
         StarterHouseMod.GRONKHSHAUS_TYPE.get().codec().apply(Map.of())
                 .findGenerationPoint(new Structure.GenerationContext(terrain, null, templates, new RandomSource(1),
