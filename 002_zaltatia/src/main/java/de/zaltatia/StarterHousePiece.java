@@ -27,7 +27,13 @@ public class StarterHousePiece extends TemplateStructurePiece {
     public StarterHousePiece(StructurePieceSerializationContext context, CompoundTag tag) {
         super(StarterHouseMod.GRONKHSHAUS_PIECE.get(), tag,
                 context.f_226956_(),
-                id -> makeSettings(Rotation.NONE));
+                id -> makeSettings(Rotation.valueOf(tag.m_128461_("Rot"))));
+    }
+
+    @Override
+    protected void m_183620_(StructurePieceSerializationContext context, CompoundTag tag) {
+        super.m_183620_(context, tag);
+        tag.m_128359_("Rot", f_73657_.m_74404_().name());
     }
 
     private static StructurePlaceSettings makeSettings(Rotation rotation) {

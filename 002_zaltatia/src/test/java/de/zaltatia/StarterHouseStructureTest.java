@@ -7,7 +7,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Optional;
 
-import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.ChunkPos;
@@ -31,7 +30,7 @@ class StarterHouseStructureTest {
         context.getModEventBus().forEach(Runnable::run);
     }
 
-    // Chunk 2, 3: the house covers x 40 to 55, sampled at x 40 and 48
+    // Chunk 2, 3: the footprint is sampled at x 40 and 48
     private static List<TemplateStructurePiece> pieces(StructureTemplateManager templates,
                                                        Structure.ChunkGenerator terrain) {
         StructurePiecesBuilder builder = new StructurePiecesBuilder();
@@ -45,10 +44,10 @@ class StarterHouseStructureTest {
     @Test
     void dryLandAtY62WithinTwoBlocksGetsOneHouseThatLoadsBack() {
         List<TemplateStructurePiece> pieces = pieces(TEMPLATES, (x, z, type, level, state) -> x > 40 ? 64 : 62);
+        StructurePieceSerializationContext context = new StructurePieceSerializationContext(TEMPLATES);
         assertEquals(1, pieces.size());
-        assertEquals(new BlockPos(40, 39, 56), pieces.get(0).tag.get("Pos"));
-        assertEquals(pieces.get(0).tag, StarterHouseMod.GRONKHSHAUS_PIECE.get()
-                .load(new StructurePieceSerializationContext(TEMPLATES), pieces.get(0).tag).tag);
+        assertEquals("saros_structure_gen:gronkhshaus at BlockPos[x=40, y=39, z=56], CLOCKWISE_180",
+                StarterHouseMod.GRONKHSHAUS_PIECE.get().load(context, pieces.get(0).m_192646_(context)).toString());
     }
 
     @Test

@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft server: tries a mod's structure on a row of chunks.
+// Stand-in for the Minecraft server.
 package net.minecraft.server;
 
 import java.util.Map;
@@ -25,14 +25,14 @@ public class Main {
         Structure structure = Registries.f_256938_.get(new ResourceLocation(id[0], id[1])).codec().apply(Map.of());
         RandomSource random = new RandomSource(Long.parseLong(args[2]));
         StructureTemplateManager templates = new StructureTemplateManager();
+        StructurePieceSerializationContext saving = new StructurePieceSerializationContext(templates);
         for (int x = 0; x < 12; x++) {
             StructurePiecesBuilder builder = new StructurePiecesBuilder();
             structure.findGenerationPoint(new Structure.GenerationContext(Main::height, null, templates, random,
                     new ChunkPos(x, 0), null)).ifPresent(stub -> stub.generator().accept(builder));
             System.out.println("chunk " + x + ", 0: " + builder.pieces);
             for (TemplateStructurePiece piece : builder.pieces) {
-                System.out.println("  loaded back: "
-                        + piece.m_210000_().load(new StructurePieceSerializationContext(templates), piece.tag));
+                System.out.println("  loaded back: " + piece.m_210000_().load(saving, piece.m_192646_(saving)));
             }
         }
     }

@@ -1,4 +1,4 @@
-// Stand-in for Forge: the bus is what the game runs when it registers the mods' entries.
+// Stand-in for Forge.
 package net.minecraftforge.fml.javafmlmod;
 
 import java.util.ArrayList;

@@ -3,7 +3,6 @@ package net.minecraft.world.level.levelgen.structure;
 
 import com.mojang.serialization.codecs.RecordCodecBuilder;
 
-import java.util.Map;
 import java.util.Optional;
 import java.util.function.Consumer;
 
@@ -31,7 +30,7 @@ public abstract class Structure {
 
     public abstract StructureType<?> m_213658_();
 
-    public record StructureSettings(Map<String, String> fields) {
+    public record StructureSettings(Object fields) {
     }
 
     public record GenerationContext(ChunkGenerator f_226622_, Object f_226624_, StructureTemplateManager f_226625_,

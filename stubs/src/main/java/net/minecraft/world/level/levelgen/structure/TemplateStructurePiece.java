@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: the tag is what a chunk saves of the piece.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.levelgen.structure;
 
 import java.util.function.Function;
@@ -8,26 +8,35 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.ServerLevelAccessor;
+import net.minecraft.world.level.levelgen.structure.pieces.StructurePieceSerializationContext;
 import net.minecraft.world.level.levelgen.structure.pieces.StructurePieceType;
 import net.minecraft.world.level.levelgen.structure.templatesystem.StructurePlaceSettings;
 import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplateManager;
 
 public abstract class TemplateStructurePiece {
-    public final CompoundTag tag = new CompoundTag();
-    private final StructurePlaceSettings settings;
+    private final CompoundTag tag = new CompoundTag();
+    protected final StructurePlaceSettings f_73657_;
 
     protected TemplateStructurePiece(StructurePieceType type, int genDepth, StructureTemplateManager templateManager,
                                      ResourceLocation templateId, String templateName,
                                      StructurePlaceSettings settings, BlockPos pos) {
         tag.put("Template", templateId);
         tag.put("Pos", pos);
-        this.settings = settings;
+        f_73657_ = settings;
     }
 
     protected TemplateStructurePiece(StructurePieceType type, CompoundTag tag, StructureTemplateManager templateManager,
                                      Function<ResourceLocation, StructurePlaceSettings> settings) {
         this.tag.putAll(tag);
-        this.settings = settings.apply((ResourceLocation) tag.get("Template"));
+        f_73657_ = settings.apply((ResourceLocation) tag.get("Template"));
+    }
+
+    public final CompoundTag m_192646_(StructurePieceSerializationContext context) {
+        m_183620_(context, tag);
+        return tag;
+    }
+
+    protected void m_183620_(StructurePieceSerializationContext context, CompoundTag tag) {
     }
 
     protected abstract void m_213704_(String name, BlockPos pos, ServerLevelAccessor level,
@@ -37,6 +46,6 @@ public abstract class TemplateStructurePiece {
 
     @Override
     public String toString() {
-        return tag.get("Template") + " at " + tag.get("Pos") + ", " + settings.rotation;
+        return tag.get("Template") + " at " + tag.get("Pos") + ", " + f_73657_.m_74404_();
     }
 }

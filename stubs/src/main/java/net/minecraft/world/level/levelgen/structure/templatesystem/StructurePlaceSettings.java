@@ -5,7 +5,7 @@ import net.minecraft.world.level.block.Mirror;
 import net.minecraft.world.level.block.Rotation;
 
 public class StructurePlaceSettings {
-    public Rotation rotation = Rotation.NONE;
+    private Rotation rotation = Rotation.NONE;
 
     public StructurePlaceSettings m_74377_(Mirror mirror) {
         return this;
@@ -14,6 +14,10 @@ public class StructurePlaceSettings {
     public StructurePlaceSettings m_74379_(Rotation rotation) {
         this.rotation = rotation;
         return this;
+    }
+
+    public Rotation m_74404_() {
+        return rotation;
     }
 
     public StructurePlaceSettings m_74392_(boolean ignoreEntities) {
