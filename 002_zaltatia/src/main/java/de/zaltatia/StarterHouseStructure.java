@@ -93,13 +93,13 @@ public class StarterHouseStructure extends Structure {
 
     // Water is present where the ocean floor lies below the world surface
     private boolean isWater(GenerationContext context, int x, int z) {
-        int oceanY = context.f_226622_().m_223235_(
+        int surfaceY = context.f_226622_().m_223235_(
                 x, z, Heightmap.Types.WORLD_SURFACE_WG,
                 context.f_226629_(), context.f_226624_());
         int oceanFloor = context.f_226622_().m_223235_(
                 x, z, Heightmap.Types.OCEAN_FLOOR_WG,
                 context.f_226629_(), context.f_226624_());
-        return oceanFloor < oceanY;
+        return oceanFloor < surfaceY;
     }
 
     @Override
